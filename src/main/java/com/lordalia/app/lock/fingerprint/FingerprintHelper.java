@@ -1,0 +1,36 @@
+package com.lordalia.app.lock.fingerprint;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class FingerprintHelper {
+
+    /**
+     * Both flags live in the "PREF" file (mode 0 is MODE_PRIVATE). Each reads as false until it
+     * has been written.
+     */
+    public static final String FINGER_PRINT = "Fingerprint";
+    public static final String FINGER_PRINT_SCREEN_ONE_TIME = "FingerprintScreenOneTime";
+
+    public static void saveFingerprint(Context context, boolean lockPin) {
+        SharedPreferences sharedPrefs = context.getSharedPreferences("PREF", 0);
+        // apply() writes to disk in the background. A read made right afterwards already sees the
+        // new value from the in-memory copy.
+        sharedPrefs.edit().putBoolean(FINGER_PRINT, lockPin).apply();
+    }
+
+    public static Boolean getFingerprint(Context context){
+        SharedPreferences sharedPrefs = context.getSharedPreferences("PREF", 0);
+        return sharedPrefs.getBoolean(FINGER_PRINT, false);
+    }
+
+    public static void fingerprintOneTime(Context context, boolean lockPin) {
+        SharedPreferences sharedPrefs = context.getSharedPreferences("PREF", 0);
+        sharedPrefs.edit().putBoolean(FINGER_PRINT_SCREEN_ONE_TIME, lockPin).apply();
+    }
+
+    public static boolean getFingerprintOneTime(Context context){
+        SharedPreferences sharedPrefs = context.getSharedPreferences("PREF", 0);
+        return sharedPrefs.getBoolean(FINGER_PRINT_SCREEN_ONE_TIME, false);
+    }
+}
