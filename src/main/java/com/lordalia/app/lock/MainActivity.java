@@ -27,6 +27,7 @@ import com.lordalia.app.lock.language.LanguageActivity;
 import com.lordalia.app.lock.password.PasswordActivity;
 import com.lordalia.app.lock.pattern.PatternPasscodeActivity;
 import com.lordalia.app.lock.pin.PinPasscodeActivity;
+import com.lordalia.app.lock.remote.RemoteConfig;
 import com.lordalia.app.lock.switchpassword.SwitchPasswordActivity;
 import com.lordalia.app.lock.util.GlobalConstant;
 import com.lordalia.app.lock.util.GlobalMethod;
@@ -60,6 +61,7 @@ public class MainActivity extends AppCompatActivity {
 
         Log.d("WITH_ADS", "With Ads App");
         clickEvents();
+        new RemoteConfig().setupConfig(getApplicationContext());
         SingleAdManager.loadSplashInterstitial(getApplicationContext());
         PreLoadAdManager.loadExitNative(new WeakReference<MainActivity>(MainActivity.this));
         PreLoadAdManager.loadLanguageInterstitial(getApplicationContext());
@@ -69,7 +71,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void displayNative() {
         ShimmerFrameLayout shimmerFrameLayout = findViewById(R.id.ad_default_layout);
-        SingleAdManager.showSplashNative(new WeakReference<MainActivity>(MainActivity.this), shimmerFrameLayout, binding.nativeContainer, binding.bannerContainer, getAdSize(binding.bannerContainer), getString(R.string.All_Banner));
+        SingleAdManager.showSplashNative(new WeakReference<>(MainActivity.this), shimmerFrameLayout, binding.nativeContainer, binding.bannerContainer, getAdSize(binding.bannerContainer), getString(R.string.All_Banner));
     }
 
     private AdSize getAdSize(FrameLayout adContainerView) {

@@ -88,8 +88,8 @@ public class FingerprintSettingActivity extends AppCompatActivity {
             fingerprintDialog.dismiss();
         });
 
-        ImageView okay = fingerprintDialog.findViewById(R.id.displayYes);
-        ImageView cancel = fingerprintDialog.findViewById(R.id.displayNo);
+        TextView okay = fingerprintDialog.findViewById(R.id.displayYes);
+        TextView cancel = fingerprintDialog.findViewById(R.id.displayNo);
         okay.setOnClickListener(v -> {
             binding.fingerprintDisable.setVisibility(View.GONE);
             binding.fingerprintEnable.setVisibility(View.VISIBLE);

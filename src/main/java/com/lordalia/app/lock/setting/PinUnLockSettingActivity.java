@@ -63,7 +63,7 @@ public class PinUnLockSettingActivity extends AppCompatActivity {
 
         }
         if (PinHelper.getPasswordHint(getApplicationContext())!=null){
-            String hint=PasswordHelper.getPasswordHint(getApplicationContext());
+            String hint=PinHelper.getPasswordHint(getApplicationContext());
             // The stored hint appears only as placeholder text, so the field starts empty and
             // onDestroy writes back only what the user types.
             binding.inputHint.setHint(hint);

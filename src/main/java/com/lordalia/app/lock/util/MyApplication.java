@@ -13,7 +13,9 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.lordalia.app.lock.R;
 import com.lordalia.app.lock.password.PasswordActivity;
@@ -28,7 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Tracks live activities so that all of them can be finished once the app's UI has gone to the
  * background.
  */
-public class MyApplication extends Application {
+public class MyApplication extends Application implements LifecycleObserver {
 
     private AtomicBoolean isGoingToBackground = new AtomicBoolean(false);
     private Handler handler = new Handler();
@@ -78,6 +80,7 @@ public class MyApplication extends Application {
             @Override public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {}
         });
         createNotificationChannel();
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)

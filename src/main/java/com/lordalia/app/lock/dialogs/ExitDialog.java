@@ -1,0 +1,84 @@
+package com.lordalia.app.lock.dialogs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.lordalia.app.lock.R;
+import com.lordalia.app.lock.ads.PreLoadAdManager;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Exit question with the preloaded exit native ad: Yes closes every activity of the app through
+ * the given activity, No only closes the dialog.
+ */
+public class ExitDialog extends DialogFragment {
+
+    private WeakReference<Activity> weakReference;
+
+    /**
+     * Used by the fragment manager when it recreates the dialog; the host activity is used then.
+     */
+    public ExitDialog() {
+    }
+
+    public ExitDialog(WeakReference<Activity> weakReference) {
+        this.weakReference = weakReference;
+    }
+
+    private Activity getHostActivity() {
+        Activity activity = weakReference != null ? weakReference.get() : null;
+        return activity != null ? activity : requireActivity();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.BackgroundTransparentTheme);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.exit_dialog, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        TemplateView templateView = view.findViewById(R.id.nativeContainer);
+        if (PreLoadAdManager.exitNativeAd != null) {
+            templateView.setNativeAd(PreLoadAdManager.exitNativeAd);
+            templateView.setVisibility(View.VISIBLE);
+        } else {
+            templateView.setVisibility(View.GONE);
+        }
+        view.findViewById(R.id.buttonYes).setOnClickListener(v -> {
+            Activity activity = getHostActivity();
+            dismiss();
+            activity.finishAffinity();
+        });
+        view.findViewById(R.id.buttonNo).setOnClickListener(v -> dismiss());
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+    }
+}
