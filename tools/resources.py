@@ -8,7 +8,7 @@ Needs Debian's aapt1 and the API 29 framework resources:
    unpacked into target/classes, res/ is copied, patched for aapt1, to target/res/<group>/<artifact>.
    Test-scope AARs (target/test-aars) only give their classes, to target/test-classes.
 2. src/main/res is copied to target/res/app with a values/public.xml that pins the ids of
-   R.java and a values/ids.xml that declares every R.id (and every @id/ a library uses).
+   R.java and a values/generated_ids.xml that declares every R.id (and every @id/ a library uses).
 3. aapt builds target/resources.ap_ and R.java.
 4. R.java has anim at type 0x01 but aapt1 needs attr there: public.xml swaps types 0x01 and 0x04
    and swap_types.py swaps them back in the .ap_ and in aapt's R.java.
@@ -189,7 +189,7 @@ def stage_app_res(dest, r_ids, lib_ids):
     ids = {f for (kind, f) in r_ids if kind == 'id'} | lib_ids
     ids -= {f for (kind, f) in have if kind == 'id'}
     write_values(os.path.join(dest, 'values', 'public.xml'), public)
-    write_values(os.path.join(dest, 'values', 'ids.xml'),
+    write_values(os.path.join(dest, 'values', 'generated_ids.xml'),
                  ['    <item type="id" name="%s"/>' % i for i in sorted(ids)])
     return missing
 
