@@ -8,13 +8,19 @@ import com.lordalia.app.lock.language.LanguageActivity;
 import com.lordalia.app.lock.password.PasswordActivity;
 import com.lordalia.app.lock.switchpassword.SwitchPasswordActivity;
 import com.lordalia.app.lock.util.GlobalMethod;
+import com.lordalia.app.lock.util.MyConstant;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SplashTest extends AppTest {
@@ -48,5 +54,29 @@ public class SplashTest extends AppTest {
         GlobalMethod.savePasswordMode(app, "Password");
         runSplash();
         started(PasswordActivity.class);
+    }
+
+    @Test
+    public void splashCopiesRemoteAdConfig() throws Exception {
+        JSONObject script = new JSONObject().put("splash_enable", true).put("splash_interstitial", "unit-s")
+                .put("language_enable", true).put("language_interstitial", "unit-l")
+                .put("setting_click_enable", true).put("setting_click_interstitial", "unit-c")
+                .put("theme_click_enable", true).put("theme_click_interstitial", "unit-t")
+                .put("switch_lock_enable", true).put("switch_lock_interstitial", "unit-u");
+        File file = File.createTempFile("remote", ".json");
+        Files.write(file.toPath(), new JSONObject().put("ad_script", script.toString()).toString().getBytes("UTF-8"));
+        System.setProperty("remoteconfig.file", file.getPath());
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            System.clearProperty("remoteconfig.file");
+        }
+        assertTrue(MyConstant.SPLASH_ENABLE && MyConstant.UnLocked_Apps_ENABLE);
+        assertEquals("unit-s", MyConstant.SPLASH_INTERSTITIAL_ID);
+        assertEquals("unit-l", MyConstant.LANGUAGE_INTERSTITIAL_ID);
+        assertEquals("unit-c", MyConstant.SETTING_INTERSTITIAL_ID);
+        assertEquals("unit-t", MyConstant.THEME_INTERSTITIAL_ID);
+        assertEquals("unit-u", MyConstant.UnLocked_Apps_INTERSTITIAL_ID);
     }
 }
