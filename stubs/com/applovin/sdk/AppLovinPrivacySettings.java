@@ -12,8 +12,4 @@ public class AppLovinPrivacySettings {
     public static void setHasUserConsent(boolean hasUserConsent, Context context) {
         AppLovinPrivacySettings.hasUserConsent = hasUserConsent;
     }
-
-    public static boolean hasUserConsent(Context context) {
-        return hasUserConsent;
-    }
 }

@@ -12,12 +12,4 @@ public class VunglePrivacySettings {
         gdprStatus = optIn;
         gdprMessageVersion = messageVersion;
     }
-
-    public static boolean getGDPRStatus() {
-        return gdprStatus;
-    }
-
-    public static String getGDPRMessageVersion() {
-        return gdprMessageVersion;
-    }
 }

@@ -19,9 +19,5 @@ public class MBridgeSDKFactory {
         public void setConsentStatus(Context context, int consentStatus) {
             this.consentStatus = consentStatus;
         }
-
-        public int getConsentStatus() {
-            return consentStatus;
-        }
     }
 }

@@ -1,9 +1,6 @@
 package com.lordalia.app.lock.dialogs;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,21 +22,10 @@ import java.lang.ref.WeakReference;
  */
 public class ExitDialog extends DialogFragment {
 
-    private WeakReference<Activity> weakReference;
-
-    /**
-     * Used by the fragment manager when it recreates the dialog; the host activity is used then.
-     */
-    public ExitDialog() {
-    }
+    private final WeakReference<Activity> weakReference;
 
     public ExitDialog(WeakReference<Activity> weakReference) {
         this.weakReference = weakReference;
-    }
-
-    private Activity getHostActivity() {
-        Activity activity = weakReference != null ? weakReference.get() : null;
-        return activity != null ? activity : requireActivity();
     }
 
     @Override
@@ -65,20 +51,9 @@ public class ExitDialog extends DialogFragment {
             templateView.setVisibility(View.GONE);
         }
         view.findViewById(R.id.buttonYes).setOnClickListener(v -> {
-            Activity activity = getHostActivity();
             dismiss();
-            activity.finishAffinity();
+            weakReference.get().finishAffinity();
         });
         view.findViewById(R.id.buttonNo).setOnClickListener(v -> dismiss());
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        Dialog dialog = getDialog();
-        if (dialog != null && dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
     }
 }

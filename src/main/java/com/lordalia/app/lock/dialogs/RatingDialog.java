@@ -1,11 +1,8 @@
 package com.lordalia.app.lock.dialogs;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,7 +17,7 @@ import com.lordalia.app.lock.R;
 import com.lordalia.app.lock.util.GlobalMethod;
 
 /**
- * Asks for a rating: Rate opens the store page and records the rating, Later only closes.
+ * Asks for a rating: Rate records the rating and opens the store page, Later only closes.
  */
 public class RatingDialog extends DialogFragment {
 
@@ -30,10 +27,14 @@ public class RatingDialog extends DialogFragment {
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.BackgroundTransparentTheme);
     }
 
+    protected int getLayoutId() {
+        return R.layout.rating_dialog;
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.rating_dialog, container, false);
+        return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override
@@ -57,23 +58,9 @@ public class RatingDialog extends DialogFragment {
         try {
             activity.startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            try {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/details?id="
-                                + activity.getPackageName())));
-            } catch (ActivityNotFoundException ex) {
-                ex.printStackTrace();
-            }
-        }
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        Dialog dialog = getDialog();
-        if (dialog != null && dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id="
+                            + activity.getPackageName())));
         }
     }
 }
