@@ -41,13 +41,14 @@ public class LockService extends Service {
      * is resumed.
      */
     private boolean isAlreadyOpened = false;
+    private Timer oTimer;
 
     public LockService() {
     }
 
     // Polls the foreground app once per second
     private void fof_apps_checkAppRunning() {
-        Timer oTimer = new Timer();
+        oTimer = new Timer();
         TimerTask oTask = new TimerTask() {
             @Override
             public void run() {
@@ -189,6 +190,9 @@ public class LockService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (oTimer != null) {
+            oTimer.cancel();
+        }
         try {
             stopForeground(true);
             stopSelf();
