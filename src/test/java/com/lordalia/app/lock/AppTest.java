@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
@@ -29,20 +31,27 @@ public abstract class AppTest {
     @Before
     public void startHost() {
         app = RuntimeEnvironment.getApplication();
+        resetStatic(AppInitializer.class, "sInstance");
+        resetStatic(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.lordalia.app.lock.androidx-startup");
     }
 
     @After
-    public void resetWorkManager() throws Exception {
+    public void resetWorkManager() {
         for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
-            Field field = WorkManagerImpl.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
+            resetStatic(WorkManagerImpl.class, name);
         }
     }
 
-    protected Context prefsContext() {
-        return app;
+    /** Startup, the view model factory and WorkManager keep statics (and the first test's Application) across tests. */
+    private static void resetStatic(Class<?> type, String name) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The next activity the app started, checked by class. */
