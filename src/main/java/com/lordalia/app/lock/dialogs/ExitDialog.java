@@ -22,10 +22,11 @@ import java.lang.ref.WeakReference;
  */
 public class ExitDialog extends DialogFragment {
 
-    private final WeakReference<Activity> weakReference;
+    /** The fragment manager uses this one when it recreates the dialog. */
+    public ExitDialog() {
+    }
 
     public ExitDialog(WeakReference<Activity> weakReference) {
-        this.weakReference = weakReference;
     }
 
     @Override
@@ -52,7 +53,7 @@ public class ExitDialog extends DialogFragment {
         }
         view.findViewById(R.id.buttonYes).setOnClickListener(v -> {
             dismiss();
-            weakReference.get().finishAffinity();
+            requireActivity().finishAffinity();
         });
         view.findViewById(R.id.buttonNo).setOnClickListener(v -> dismiss());
     }

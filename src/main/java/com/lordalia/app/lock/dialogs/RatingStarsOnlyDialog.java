@@ -11,6 +11,10 @@ import java.lang.ref.WeakReference;
  */
 public class RatingStarsOnlyDialog extends RatingDialog {
 
+    /** The fragment manager uses this one when it recreates the dialog. */
+    public RatingStarsOnlyDialog() {
+    }
+
     public RatingStarsOnlyDialog(WeakReference<Activity> weakReference) {
     }
 

@@ -12,15 +12,16 @@ import com.lordalia.app.lock.R;
 import java.lang.ref.WeakReference;
 
 /**
- * The rating prompt with an exit: Exit closes every activity of the app through the given
+ * The rating prompt with an exit: Exit closes every activity of the app through its
  * activity.
  */
 public class RatingWithDialog extends RatingDialog {
 
-    private final WeakReference<Activity> weakReference;
+    /** The fragment manager uses this one when it recreates the dialog. */
+    public RatingWithDialog() {
+    }
 
     public RatingWithDialog(WeakReference<Activity> weakReference) {
-        this.weakReference = weakReference;
     }
 
     @Override
@@ -33,7 +34,7 @@ public class RatingWithDialog extends RatingDialog {
         super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.EXIT).setOnClickListener(v -> {
             dismiss();
-            weakReference.get().finishAffinity();
+            requireActivity().finishAffinity();
         });
     }
 }
