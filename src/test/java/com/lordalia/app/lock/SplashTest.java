@@ -3,6 +3,9 @@ package com.lordalia.app.lock;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdView;
 
 import com.lordalia.app.lock.language.LanguageActivity;
 import com.lordalia.app.lock.password.PasswordActivity;
@@ -54,6 +57,16 @@ public class SplashTest extends AppTest {
         GlobalMethod.savePasswordMode(app, "Password");
         runSplash();
         started(PasswordActivity.class);
+    }
+
+    @Test
+    public void splashNativeAdFallsBackToBannerWithoutAnAd() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.nativeContainer).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ad_default_layout).getVisibility());
+        FrameLayout banner = activity.findViewById(R.id.bannerContainer);
+        assertTrue(banner.getChildAt(0) instanceof AdView);
     }
 
     @Test
