@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.IntentSender;
 import android.util.Log;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
@@ -22,6 +23,7 @@ public class AppUpdateProvider {
     private final UpdateListener updateListener;
     private final AppUpdateManager appUpdateManager;
     private final InstallStateUpdatedListener installStateUpdatedListener;
+    private AppUpdateInfo availableUpdate;
 
     public AppUpdateProvider(Activity activity, UpdateListener updateListener) {
         this.activity = activity;
@@ -45,6 +47,7 @@ public class AppUpdateProvider {
         appUpdateManager.getAppUpdateInfo()
                 .addOnSuccessListener(appUpdateInfo -> {
                     if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                        availableUpdate = appUpdateInfo;
                         updateListener.onUpdateAvailable();
                     }
                 })
@@ -55,22 +58,18 @@ public class AppUpdateProvider {
     }
 
     /**
-     * Starts Play's update flow of the given AppUpdateType when that type is allowed.
+     * Starts Play's update flow of the given AppUpdateType for the update that checkForUpdate
+     * found, when that type is allowed.
      */
     public void startUpdate(int appUpdateType) {
-        appUpdateManager.getAppUpdateInfo()
-                .addOnSuccessListener(appUpdateInfo -> {
-                    if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
-                            && appUpdateInfo.isUpdateTypeAllowed(appUpdateType)) {
-                        try {
-                            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, appUpdateType, activity, UPDATE_REQUEST_CODE);
-                        } catch (IntentSender.SendIntentException e) {
-                            e.printStackTrace();
-                            updateListener.onUpdateFailed();
-                        }
-                    }
-                })
-                .addOnFailureListener(e -> updateListener.onUpdateFailed());
+        if (availableUpdate != null && availableUpdate.isUpdateTypeAllowed(appUpdateType)) {
+            try {
+                appUpdateManager.startUpdateFlowForResult(availableUpdate, appUpdateType, activity, UPDATE_REQUEST_CODE);
+            } catch (IntentSender.SendIntentException e) {
+                e.printStackTrace();
+                updateListener.onUpdateFailed();
+            }
+        }
     }
 
     public void unregisterCall() {
