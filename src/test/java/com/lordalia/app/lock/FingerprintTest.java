@@ -64,8 +64,18 @@ public class FingerprintTest extends AppTest {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
+    /** In the "Enable Fingerprint" dialog, the disable image turns fingerprint off and the enable image turns it on. */
+    private void dialogImages(Activity a, int offView, int onView) {
+        tap(a, offView, "Enable Fingerprint", true).findViewById(R.id.fingerprint_disable).performClick();
+        assertFalse(FingerprintHelper.getFingerprint(app));
+        assertTrue(shown(a, offView) && !shown(a, onView));
+        tap(a, offView, "Enable Fingerprint", true).findViewById(R.id.fingerprint_enable).performClick();
+        assertTrue(FingerprintHelper.getFingerprint(app));
+        assertTrue(shown(a, onView) && !shown(a, offView));
+    }
+
     @Test
-    public void settingToggleChecksDeviceThenYesSaves() {
+    public void settingToggleChecksDeviceThenYesAndImagesSave() {
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
         tap(a, R.id.switchOff, "Your Device does not have a Fingerprint Sensor", false);
         sensor().setIsHardwareDetected(true);
@@ -82,10 +92,11 @@ public class FingerprintTest extends AppTest {
         a.findViewById(R.id.switchOn).performClick();
         assertFalse(FingerprintHelper.getFingerprint(app));
         assertTrue(shown(a, R.id.switchOff));
+        dialogImages(a, R.id.switchOff, R.id.switchOn);
     }
 
     @Test
-    public void fingerprintSettingScreenChecksDeviceThenYesSaves() {
+    public void fingerprintSettingScreenChecksDeviceThenYesAndImagesSave() {
         FingerprintSettingActivity a = Robolectric.buildActivity(FingerprintSettingActivity.class).setup().get();
         tap(a, R.id.fingerprint_disable, "Your Device does not have a Fingerprint Sensor", false);
         assertFalse(FingerprintHelper.getFingerprint(app));
@@ -99,6 +110,7 @@ public class FingerprintTest extends AppTest {
         assertTrue(shown(a, R.id.fingerprint_enable) && !shown(a, R.id.fingerprint_disable));
         a.findViewById(R.id.fingerprint_enable).performClick();
         assertFalse(FingerprintHelper.getFingerprint(app));
+        dialogImages(a, R.id.fingerprint_disable, R.id.fingerprint_enable);
     }
 
     @Test

@@ -75,16 +75,16 @@ public class FingerprintSettingActivity extends AppCompatActivity {
         // Each handler swaps the two toggle views on the screen, stores the flag and closes the
         // dialog.
         imageViewEnable.setOnClickListener(v -> {
-            binding.fingerprintDisable.setVisibility(View.VISIBLE);
-            binding.fingerprintEnable.setVisibility(View.GONE);
+            binding.fingerprintDisable.setVisibility(View.GONE);
+            binding.fingerprintEnable.setVisibility(View.VISIBLE);
             saveFingerprint(fingerprintDialog.getContext(), true);
             fingerprintDialog.dismiss();
         });
         ImageView imageViewDisable = fingerprintDialog.findViewById(R.id.fingerprint_disable);
         imageViewDisable.setOnClickListener(v -> {
-            binding.fingerprintDisable.setVisibility(View.GONE);
-            binding.fingerprintEnable.setVisibility(View.VISIBLE);
-            saveFingerprint(fingerprintDialog.getContext(), true);
+            binding.fingerprintDisable.setVisibility(View.VISIBLE);
+            binding.fingerprintEnable.setVisibility(View.GONE);
+            saveFingerprint(fingerprintDialog.getContext(), false);
             fingerprintDialog.dismiss();
         });
 

@@ -287,16 +287,16 @@ public class SettingActivity extends AppCompatActivity {
         ImageView fingerprint_enable = fingerprintDialog.findViewById(R.id.fingerprint_enable);
         fingerprint_enable.setOnClickListener(v -> {
 
-            binding.switchOff.setVisibility(View.VISIBLE);
-            binding.switchOn.setVisibility(View.GONE);
+            binding.switchOff.setVisibility(View.GONE);
+            binding.switchOn.setVisibility(View.VISIBLE);
             FingerprintHelper.saveFingerprint(fingerprintDialog.getContext(),true);
             fingerprintDialog.dismiss();
         });
         ImageView fingerprint_disable = fingerprintDialog.findViewById(R.id.fingerprint_disable);
         fingerprint_disable.setOnClickListener(v -> {
-            binding.switchOff.setVisibility(View.GONE);
-            binding.switchOn.setVisibility(View.VISIBLE);
-            FingerprintHelper.saveFingerprint(fingerprintDialog.getContext(),true);
+            binding.switchOff.setVisibility(View.VISIBLE);
+            binding.switchOn.setVisibility(View.GONE);
+            FingerprintHelper.saveFingerprint(fingerprintDialog.getContext(),false);
             fingerprintDialog.dismiss();
         });
 
