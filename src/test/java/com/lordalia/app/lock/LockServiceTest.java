@@ -31,8 +31,9 @@ public class LockServiceTest extends AppTest {
     }
 
     @Test
-    public void resumedLockedAppOpensSavedLockScreen() throws Exception {
+    public void eachEntryIntoALockedAppOpensSavedLockScreen() throws Exception {
         GlobalMethod.addToLockedList(app, "com.example.locked");
+        GlobalMethod.addToLockedList(app, "com.example.bank");
         GlobalMethod.savePasswordMode(app, "Pattern");
         ShadowUsageStatsManager usage = shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE));
         usage.addEvent("com.example.free", System.currentTimeMillis(), UsageEvents.Event.ACTIVITY_RESUMED);
@@ -43,6 +44,13 @@ public class LockServiceTest extends AppTest {
             Intent intent = awaitStart(2500);
             assertNotNull("no lock screen opened", intent);
             assertEquals(PatternPasscodeActivity.class.getName(), intent.getComponent().getClassName());
+            // Unlocked: the lock screen then the app resume, and it stays open; straight from it, another locked app locks.
+            long now = System.currentTimeMillis();
+            usage.addEvent(app.getPackageName(), now - 1, UsageEvents.Event.ACTIVITY_RESUMED);
+            usage.addEvent("com.example.locked", now, UsageEvents.Event.ACTIVITY_RESUMED);
+            assertNull(awaitStart(1500));
+            usage.addEvent("com.example.bank", System.currentTimeMillis(), UsageEvents.Event.ACTIVITY_RESUMED);
+            assertNotNull("no lock screen for the second locked app", awaitStart(2500));
         } finally {
             service.destroy();
         }

@@ -140,7 +140,8 @@ public class LockService extends Service {
         ArrayList<String> appLockedList = GlobalMethod.getLockedList(getApplicationContext());
         // Shows the lock once per entry into a locked app; previousApp stops it reappearing while
         // that app stays resumed. Re-arming ignores this app's own package, since the lock screen
-        // itself resumes, and "", since that means no resume happened in the window.
+        // itself resumes, and "", since that means no resume happened in the window. Re-arming on a
+        // locked app leaves previousApp empty, so the next poll locks that entry too.
         if (!isAlreadyOpened) {
             if (appLockedList.contains(resumed) && !previousApp.equals(resumed)) {
                 displayLocker();
@@ -150,7 +151,7 @@ public class LockService extends Service {
         } else {
             if (!resumed.equals(getPackageName()) && !previousApp.equals(resumed) && !resumed.isEmpty()) {
                 isAlreadyOpened = false;
-                previousApp = resumed;
+                previousApp = appLockedList.contains(resumed) ? "" : resumed;
                 Log.d("AAAAAAADIL", resumed);
             }
         }
