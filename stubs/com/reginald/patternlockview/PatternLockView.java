@@ -33,6 +33,7 @@ public class PatternLockView extends View {
 
     private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final List<Integer> selected = new ArrayList<>();
     private final Runnable clearRunnable = this::clearPattern;
     private CallBack callBack;
@@ -50,6 +51,10 @@ public class PatternLockView extends View {
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setStrokeCap(Paint.Cap.ROUND);
         linePaint.setStrokeWidth(6 * getResources().getDisplayMetrics().density);
+        // Idle dots are white with a ring in the lock screens' dark colour, so they show on light and dark screens.
+        ringPaint.setStyle(Paint.Style.STROKE);
+        ringPaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
+        ringPaint.setColor(0xFF1C2541);
     }
 
     public void setCallBack(CallBack callBack) {
@@ -108,6 +113,7 @@ public class PatternLockView extends View {
             boolean shown = patternVisible && selected.contains(dot);
             dotPaint.setColor(shown ? color() : Color.WHITE);
             canvas.drawCircle(centerX(dot), centerY(dot), shown ? radius * 1.5f : radius, dotPaint);
+            if (!shown) canvas.drawCircle(centerX(dot), centerY(dot), radius, ringPaint);
         }
     }
 
