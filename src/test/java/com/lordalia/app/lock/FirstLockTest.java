@@ -21,6 +21,7 @@ import com.lordalia.app.lock.util.GlobalMethod;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -116,6 +117,36 @@ public class FirstLockTest extends AppTest {
             }
             assertEquals(order[i], shown().getClass());
             assertEquals(app.getString(labels[i]), ((TextView) activity.findViewById(R.id.buttonSwitch)).getText().toString());
+        }
+    }
+
+    @Test
+    public void recreatedScreenKeepsTheShownFragmentAndItsLabel() {
+        ActivityController<SwitchPasswordActivity> controller = Robolectric.buildActivity(SwitchPasswordActivity.class).setup();
+        controller.get().findViewById(R.id.buttonSwitch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = controller.recreate().get();
+        assertEquals(PinFragment.class, shown().getClass());
+        assertEquals(app.getString(R.string.pin), ((TextView) activity.findViewById(R.id.buttonSwitch)).getText().toString());
+        activity.findViewById(R.id.buttonSwitch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PasswordFragment.class, shown().getClass());
+        assertEquals(app.getString(R.string.password), ((TextView) activity.findViewById(R.id.buttonSwitch)).getText().toString());
+    }
+
+    @Test
+    public void fragmentWhoseViewIsRebuiltWhileAttachedStillCreates() {
+        open(0);
+        int[] headers = {R.string.draw_an_unlock_pattern, R.string.create_new_pin, R.string.create_new_password};
+        for (int i = 0; i < headers.length; i++) {
+            if (i > 0) {
+                activity.findViewById(R.id.buttonSwitch).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            Fragment fragment = shown();
+            activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+            activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+            assertEquals(app.getString(headers[i]), header());
         }
     }
 

@@ -38,6 +38,7 @@ public class MyAuth extends FingerprintManager.AuthenticationCallback {
     @Override
     public void onAuthenticationFailed() {
         super.onAuthenticationFailed();
+        wrongPassCounter++;
         Log.d("AAAAADIL", "Wrong Finger -> " + wrongPassCounter);
         if (context != null)
             CaptureFrontPhoto(context);

@@ -290,9 +290,15 @@ public class PasswordFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this, listeners and helpers see null and skip their work.
-        mContext = null;
+        // After this, listeners and helpers see a null binding and skip their work.
         binding = null;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // Set again by onAttach; a view rebuilt while attached keeps it.
+        mContext = null;
     }
 
     @Override

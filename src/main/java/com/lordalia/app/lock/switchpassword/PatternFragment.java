@@ -275,9 +275,15 @@ public class PatternFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Callbacks read the null values after this.
-        mContext =null;
+        // Callbacks read the null binding after this.
         binding =null;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // Set again by onAttach; a view rebuilt while attached keeps it.
+        mContext =null;
     }
 
     @Override

@@ -73,7 +73,7 @@ public class PinFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentPinBinding.inflate(getLayoutInflater(), container, false);
         // onAttach runs before onCreateView, so mContext is normally set here. It is null again
-        // after onDestroyView.
+        // after onDetach.
         if (mContext != null){
             weakReference = new WeakReference<>(mContext);
         }
@@ -348,9 +348,15 @@ public class PinFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clearing both makes later calls that check for null skip their work instead of touching
-        // a destroyed view.
-        mContext = null;
+        // Clearing the binding makes later calls that check for null skip their work instead of
+        // touching a destroyed view.
         binding = null;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // Set again by onAttach; a view rebuilt while attached keeps it.
+        mContext = null;
     }
 }

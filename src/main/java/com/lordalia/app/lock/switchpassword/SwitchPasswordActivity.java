@@ -26,7 +26,8 @@ import java.util.Locale;
 public class SwitchPasswordActivity extends AppCompatActivity {
     private ActivitySwitchPasswordBinding binding;
     /**
-     * Starts at 1 to match the PatternFragment added in onCreate.
+     * Starts at 1 to match the PatternFragment added in onCreate; on recreation it is restored
+     * with the fragment shown.
      */
     int state = 1; // 0: Password, 1: Pattern, 2: PIN
 
@@ -44,6 +45,8 @@ public class SwitchPasswordActivity extends AppCompatActivity {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.fragContainer, new PatternFragment())
                     .commit();
+        } else {
+            state = savedInstanceState.getInt("state", state);
         }
 
         findViewById(R.id.buttonSwitch).setOnClickListener(v -> {
@@ -65,6 +68,12 @@ public class SwitchPasswordActivity extends AppCompatActivity {
         displayNative();
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("state", state);
+    }
 
     private void displayNative() {
         ShimmerFrameLayout adShimmerView = findViewById(R.id.ad_default_layout);
