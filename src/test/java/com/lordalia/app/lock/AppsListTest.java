@@ -14,14 +14,12 @@ import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.navigation.NavigationView;
 import com.lordalia.app.lock.apps.activity.DisplayAppsActivity;
 import com.lordalia.app.lock.apps.util.AppsConstant;
-import com.lordalia.app.lock.apps.viewmodel.AppsViewModel;
 import com.lordalia.app.lock.language.LanguageActivity;
 import com.lordalia.app.lock.setting.PassTypeActivity;
 import com.lordalia.app.lock.themes.activity.ThemesActivity;
@@ -30,17 +28,19 @@ import com.lordalia.app.lock.util.GlobalMethod;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSettings;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,19 +77,10 @@ public class AppsListTest extends AppTest {
         pm.addIntentFilterForActivity(main, filter);
     }
 
-    /** Lets the background loads finish, then delivers them (the view models post after 100 ms). */
-    static void awaitLoads(Context app, List<?> unlockedApps) throws Exception {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        int all = app.getPackageManager().queryIntentActivities(launcher, 0).size();
-        for (int i = 0; i < 500 && unlockedApps != null && unlockedApps.size() < all; i++) Thread.sleep(10);
+    /** Lets the background loads finish on their shared thread, then delivers them (the view models post when done, and after 100 ms). */
+    static void awaitLoads() throws Exception {
         AppsConstant.executorService.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    }
-
-    static List<?> vmApps(androidx.fragment.app.FragmentActivity activity) throws Exception {
-        Field field = AppsViewModel.class.getDeclaredField("apps");
-        field.setAccessible(true);
-        return (List<?>) field.get(new ViewModelProvider(activity).get(AppsViewModel.class));
     }
 
     static List<String> names(RecyclerView list) {
@@ -114,7 +105,7 @@ public class AppsListTest extends AppTest {
 
     private DisplayAppsActivity open() throws Exception {
         DisplayAppsActivity activity = Robolectric.buildActivity(DisplayAppsActivity.class).setup().get();
-        awaitLoads(app, vmApps(activity));
+        awaitLoads();
         return activity;
     }
 
@@ -139,14 +130,64 @@ public class AppsListTest extends AppTest {
         DisplayAppsActivity activity = open();
         activity.findViewById(R.id.lockedApps).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        awaitLoads(app, null);
+        awaitLoads();
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         assertEquals(Arrays.asList("Beta"), names(list));
 
+        View row = list.getChildAt(0);
         tap(list, "Beta");
         confirmUnlock();
         assertTrue(GlobalMethod.getLockedList(app).isEmpty());
         assertEquals(0, list.getAdapter().getItemCount());
+        // A tap on the row while it is still going away does nothing.
+        row.performClick();
+    }
+
+    @Test
+    public void lockedAppsThatLoadAfterTheFirstPublishStillShow() throws Exception {
+        GlobalMethod.addToLockedList(app, BETA);
+        DisplayAppsActivity activity = open();
+        CountDownLatch slowLoad = new CountDownLatch(1);
+        AppsConstant.executorService.execute(() -> {
+            try {
+                slowLoad.await();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        activity.findViewById(R.id.lockedApps).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        slowLoad.countDown();
+        awaitLoads();
+        assertEquals(Arrays.asList("Beta"), names(activity.findViewById(R.id.recyclerview)));
+    }
+
+    private static void switchTab(DisplayAppsActivity activity, int tab) throws Exception {
+        activity.findViewById(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        awaitLoads();
+    }
+
+    @Test
+    public void tabsLeftBehindStopTakingNewLists() throws Exception {
+        DisplayAppsActivity activity = open();
+        RecyclerView unlockedRows = activity.findViewById(R.id.recyclerview);
+        RecyclerView.Adapter<?> unlockedShown = unlockedRows.getAdapter();
+        switchTab(activity, R.id.lockedApps);
+        RecyclerView lockedRows = activity.findViewById(R.id.recyclerview);
+        RecyclerView.Adapter<?> lockedShown = lockedRows.getAdapter();
+        switchTab(activity, R.id.unlockedApps);
+        switchTab(activity, R.id.lockedApps);
+        assertSame(unlockedShown, unlockedRows.getAdapter());
+        assertSame(lockedShown, lockedRows.getAdapter());
+    }
+
+    @Test
+    public void homeAfterATabTapRemovesTheTask() {
+        ActivityController<DisplayAppsActivity> controller = Robolectric.buildActivity(DisplayAppsActivity.class).setup();
+        controller.get().findViewById(R.id.lockedApps).performClick();
+        controller.userLeaving();
+        assertTrue(controller.get().isFinishing());
     }
 
     @Test

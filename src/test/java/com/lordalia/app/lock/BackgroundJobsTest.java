@@ -52,6 +52,7 @@ public class BackgroundJobsTest extends AppTest {
     @Test
     public void appListEnqueuesWorkerEvery24Hours() throws Exception {
         Robolectric.buildActivity(DisplayAppsActivity.class).setup();
+        Robolectric.buildActivity(DisplayAppsActivity.class).setup();
         List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosByTag(MyWork.class.getName()).get();
         assertEquals(1, infos.size());
         ExecutorService database = Executors.newSingleThreadExecutor();

@@ -54,5 +54,7 @@ public class LockServiceTest extends AppTest {
         } finally {
             service.destroy();
         }
+        usage.addEvent("com.example.locked", System.currentTimeMillis(), UsageEvents.Event.ACTIVITY_RESUMED);
+        assertNull("a stopped service still locks", awaitStart(2500));
     }
 }

@@ -18,6 +18,7 @@ import com.lordalia.app.lock.util.GlobalMethod;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
@@ -26,6 +27,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,7 +89,9 @@ public class PermissionFlowTest extends AppTest {
     @Test
     public void notificationPermissionIsAskedFirstThenTheFlowGoesOn() {
         permissions(false, false, false);
-        DisplayAppsActivity activity = open();
+        ActivityController<DisplayAppsActivity> controller = Robolectric.buildActivity(DisplayAppsActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        DisplayAppsActivity activity = controller.get();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS}, request.requestedPermissions);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("UsageState"));
@@ -95,6 +99,13 @@ public class PermissionFlowTest extends AppTest {
                 new int[]{PackageManager.PERMISSION_DENIED});
         ShadowLooper.idleMainLooper();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("UsageState"));
+        // The system's permission screen closes and the list resumes: no second request, and
+        // locking goes on without notifications.
+        controller.pause().resume();
+        ShadowLooper.idleMainLooper();
+        assertSame(request, shadowOf(activity).getLastRequestedPermission());
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("UsageState") instanceof DialogFragment);
+        assertEquals(LockService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
         ShadowLooper.idleMainLooper();

@@ -36,7 +36,7 @@ public class SearchAppsTest extends AppTest {
         AppsListTest.install(app, AppsListTest.ALPHA, "Alpha");
         AppsListTest.install(app, AppsListTest.BETA, "Beta");
         SearchAppsActivity activity = Robolectric.buildActivity(SearchAppsActivity.class).setup().get();
-        AppsListTest.awaitLoads(app, AppsListTest.vmApps(activity));
+        AppsListTest.awaitLoads();
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         assertTrue(AppsListTest.names(list).containsAll(Arrays.asList("Alpha", "Beta")));
 

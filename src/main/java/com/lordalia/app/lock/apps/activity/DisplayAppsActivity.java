@@ -31,6 +31,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
@@ -77,6 +78,7 @@ public class DisplayAppsActivity extends AppCompatActivity implements UpdateList
     private int fof_apps_navIndex = 0;
     int index = 0;
     private boolean isNavigatingWithinApp = false;
+    private boolean isNotificationRequested = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -165,8 +167,10 @@ public class DisplayAppsActivity extends AppCompatActivity implements UpdateList
         PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(MyWork.class, 24, TimeUnit.HOURS)
                 .build();
 
-        // A new 24-hour request is enqueued each time onCreate runs.
-        WorkManager.getInstance(getApplicationContext()).enqueue(request);
+        // Enqueued under one name; KEEP leaves a request already enqueued in place, so onCreate
+        // running again adds no second one.
+        WorkManager.getInstance(getApplicationContext()).enqueueUniquePeriodicWork(MyWork.class.getName(),
+                ExistingPeriodicWorkPolicy.KEEP, request);
     }
 
 
@@ -316,8 +320,12 @@ public class DisplayAppsActivity extends AppCompatActivity implements UpdateList
 
     private void checkAndRequestPostNotificationsPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            // Asked once per screen: the system answers a lasting denial at once and resumes this
+            // screen, so asking on every resume would never end. After a denial the flow goes on.
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+                    && !isNotificationRequested) {
                 isNavigatingWithinApp = true;
+                isNotificationRequested = true;
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, REQUEST_POST_NOTIFICATIONS);
             } else {
                 requestPermissions();
@@ -335,7 +343,7 @@ public class DisplayAppsActivity extends AppCompatActivity implements UpdateList
         if (requestCode == REQUEST_POST_NOTIFICATIONS) {
             // An interrupted request delivers empty result arrays, which the length check covers.
             // On denial or cancel, neither the service nor the permission dialogs are started
-            // here.
+            // here; the resume that follows starts them without asking again.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 // Permission granted start the service
@@ -526,14 +534,14 @@ public class DisplayAppsActivity extends AppCompatActivity implements UpdateList
 
         binding.unlockedApps.setOnClickListener(v -> {
             // Tapping the current tab does not rebuild its fragment. The tab backgrounds are still
-            // refreshed.
+            // refreshed. A tab stays on this screen, so Home afterwards still removes the task.
             if (index != 0) {
                 getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer,
                         new UnlockedAppsFragment()).commit();
             }
             index = 0;
             unlockState();
-            isNavigatingWithinApp = true;
+            isNavigatingWithinApp = false;
 
         });
 
@@ -545,7 +553,7 @@ public class DisplayAppsActivity extends AppCompatActivity implements UpdateList
             }
             index = 1;
             lockState();
-            isNavigatingWithinApp = true;
+            isNavigatingWithinApp = false;
 
 
         });

@@ -242,6 +242,9 @@ public class SearchAppsActivity extends AppCompatActivity implements ItemClickLi
 
     @Override
     public void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = null;
         super.onDestroy();
     }

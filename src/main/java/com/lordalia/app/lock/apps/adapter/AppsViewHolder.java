@@ -85,7 +85,10 @@ public class AppsViewHolder extends RecyclerView.ViewHolder implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        // Passes the whole row so the listener can find the lock icons inside it.
-        itemClickListener.itemOnClick(getAdapterPosition(), v);
+        // Passes the whole row so the listener can find the lock icons inside it. A row that is
+        // being removed has no position, and a tap on it does nothing.
+        if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+            itemClickListener.itemOnClick(getAdapterPosition(), v);
+        }
     }
 }

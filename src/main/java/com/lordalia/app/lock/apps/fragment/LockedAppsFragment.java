@@ -82,8 +82,9 @@ public class LockedAppsFragment extends Fragment implements ItemClickListener {
     private void loadApps() {
         binding.recyclerview.setHasFixedSize(true);
         // Each emission replaces both list and adapter with the same list, so positions passed to
-        // itemOnClick index list directly.
-        appsViewModel.getApps().observe(requireActivity(), mobileApps -> {
+        // itemOnClick index list directly. Observed for this view only, so a view left behind on a
+        // tab switch takes no more lists.
+        appsViewModel.getApps().observe(getViewLifecycleOwner(), mobileApps -> {
             this.list = mobileApps;
             adapter = new AppsAdapter(mobileApps, this);
             binding.recyclerview.setAdapter(adapter);
@@ -204,7 +205,11 @@ public class LockedAppsFragment extends Fragment implements ItemClickListener {
 
     @Override
     public void onDestroy() {
-        // Drops the dialog reference so the fragment no longer holds it after destruction.
+        // Closes the sheet and drops the reference so the fragment no longer holds it after
+        // destruction.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = null;
         super.onDestroy();
     }

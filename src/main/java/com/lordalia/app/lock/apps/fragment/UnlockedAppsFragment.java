@@ -71,7 +71,8 @@ public class UnlockedAppsFragment extends Fragment implements ItemClickListener 
 
     private void loadApps() {
         binding.recyclerview.setHasFixedSize(true);
-        appsViewModel.getApps().observe(requireActivity(), appsList -> {
+        // Observed for this view only, so a view left behind on a tab switch takes no more lists.
+        appsViewModel.getApps().observe(getViewLifecycleOwner(), appsList -> {
             adapter = new AppsAdapter(appsList, this);
             binding.recyclerview.setAdapter(adapter);
             // list stays null until the first emission. itemOnClick relies on a row having been
@@ -165,6 +166,9 @@ public class UnlockedAppsFragment extends Fragment implements ItemClickListener 
 
     @Override
     public void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = null;
         super.onDestroy();
     }

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -16,12 +17,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.lordalia.app.lock.apps.adapter.AppsAdapter;
 import com.lordalia.app.lock.apps.model.MobileApp;
+import com.lordalia.app.lock.apps.util.AppsConstant;
 import com.lordalia.app.lock.util.GlobalMethod;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 /**
  * Holds every launcher app with its locked flag for the app list screen.
@@ -43,7 +44,7 @@ public class AppsViewModel extends AndroidViewModel {
     public void refreshData() {
         loadApps();
         // loadApps fills the list asynchronously; after 100 ms the same list instance is posted,
-        // whether or not filling has finished.
+        // whether or not filling has finished, and the load posts it again once it is done.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -122,10 +123,12 @@ public class AppsViewModel extends AndroidViewModel {
         // list sees it empty until it is refilled.
         apps.clear();
 
-        // A new single-thread executor is created on every call.
-        Executor executor = Executors.newSingleThreadExecutor();
+        // The shared background thread runs the loads one after another.
+        Executor executor = AppsConstant.executorService;
 
         executor.execute(() -> {
+            // Filled here and handed to the main thread, which alone changes apps.
+            List<MobileApp> loaded = new ArrayList<>();
             PackageManager manager = getApplication().getPackageManager();
             Intent i = new Intent(Intent.ACTION_MAIN, null);
             i.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -141,12 +144,17 @@ public class AppsViewModel extends AndroidViewModel {
                 ArrayList<String> lockedList = getBlockList();
                 // A null locked list means nothing is locked.
                 if (lockedList != null && lockedList.contains(pkg)) {
-                    apps.add(new MobileApp(appName, icon, pkg, true));
+                    loaded.add(new MobileApp(appName, icon, pkg, true));
                 }
                 else {
-                    apps.add(new MobileApp(appName, icon, pkg, false));
+                    loaded.add(new MobileApp(appName, icon, pkg, false));
                 }
             }
+            new Handler(Looper.getMainLooper()).post(() -> {
+                apps.clear();
+                apps.addAll(loaded);
+                mutableLiveData.setValue(apps);
+            });
 
         });
     }

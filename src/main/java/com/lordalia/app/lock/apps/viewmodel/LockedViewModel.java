@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -40,8 +41,8 @@ public class LockedViewModel extends AndroidViewModel {
 
     public void refreshData() {
         loadApps();
-        // Posts the same list instance after 100 ms while the background task may still be adding
-        // to it.
+        // Posts the same list instance after 100 ms, whether or not the load has finished; the load
+        // posts it again once it is done.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -93,11 +94,13 @@ public class LockedViewModel extends AndroidViewModel {
     // Fills the list with the locked launcher apps only, on a background thread
     private void loadApps() {
 
-        // Emptied right away; entries return only as the background task adds them.
+        // Emptied right away; entries return when the load hands them to the main thread.
         apps.clear();
 
         // Uses the executor shared through AppsConstant instead of creating one per load.
         AppsConstant.executorService.execute(() -> {
+            // Filled here and handed to the main thread, which alone changes apps.
+            List<MobileApp> loaded = new ArrayList<>();
             PackageManager manager = getApplication().getPackageManager();
             Intent i = new Intent(Intent.ACTION_MAIN, null);
             i.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -112,9 +115,14 @@ public class LockedViewModel extends AndroidViewModel {
                 // Unlocked or unknown packages are skipped, and a null locked list leaves this
                 // list empty.
                 if (lockedList != null && lockedList.contains(packageName)) {
-                    apps.add(new MobileApp(appName, icon, packageName, true));
+                    loaded.add(new MobileApp(appName, icon, packageName, true));
                 }
             }
+            new Handler(Looper.getMainLooper()).post(() -> {
+                apps.clear();
+                apps.addAll(loaded);
+                mutableLiveData.setValue(apps);
+            });
 
         });
     }
