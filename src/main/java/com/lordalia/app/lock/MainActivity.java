@@ -114,9 +114,9 @@ public class MainActivity extends AppCompatActivity {
         binding.imageViewGetStarted.setOnClickListener(view -> {
             binding.imageViewGetStarted.setVisibility(View.GONE);
             binding.animView.setVisibility(View.VISIBLE);
-            // CountDownTimer.start restarts the full countdown, but count is never reset, so a
-            // restarted timer meets its tick thresholds on the first tick.
+            // CountDownTimer.start restarts the full countdown, and count starts again with it.
             if (time != null) {
+                count = 0;
                 time.start();
             } else {
                 bindSplash();

@@ -146,15 +146,15 @@ public class ThemesActivity extends AppCompatActivity {
         if (GlobalMethod.isInternetConnected(getApplicationContext()) && SingleAdManager.isThemeInterstitialLoaded()) {
             binding.loadAdLayout.setVisibility(View.VISIBLE);
             // Shows the loading overlay for 2 seconds first. The ad is checked again when the
-            // delay ends because it may no longer be loaded. Only then is it shown and the
-            // activity finished.
+            // delay ends because it may no longer be loaded; it is shown only then, and the
+            // activity finishes either way.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (SingleAdManager.isThemeInterstitialLoaded()) {
                         SingleAdManager.showThemeInterstitial(new WeakReference<>(ThemesActivity.this));
-                        finish();
                     }
+                    finish();
                 }
             }, 2000);
         } else {
