@@ -107,7 +107,7 @@ public class PasswordFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Edits can arrive after onDestroyView has nulled the context or the binding.
+                // Edits can arrive after onDestroyView has nulled the binding or onDetach the context.
                 if (mContext != null && binding!=null) {
 
                     if (!checkUserIsFirstTime()) {
