@@ -112,7 +112,7 @@ public class LockTypeSettingsTest extends AppTest {
     public void pinShuffleAndHintSavedAndShown() {
         PasswordHelper.savePasswordHint(app, "password hint");
         PinUnLockSettingActivity a = leaveWithHint(PinUnLockSettingActivity.class, "pin hint");
-        assertEquals("pin hint", PinHelper.getPasswordHint(app));
+        assertEquals("pin hint", PinHelper.getPinHint(app));
         assertEquals("pin hint", hintOf(a));
         click(a, R.id.shuffle_switchOff);
         assertEquals(true, PinHelper.getShuffle(app));

@@ -12,24 +12,24 @@ public class FingerprintHandler {
      * Created lazily on the first getInstance call. The public constructor still allows other
      * instances.
      */
-    private static FingerprintHandler finger;
+    private static FingerprintHandler instance;
 
     public FingerprintHandler() {
 
     }
 
     public static FingerprintHandler getInstance() {
-        if (finger == null) {
-            finger = new FingerprintHandler();
+        if (instance == null) {
+            instance = new FingerprintHandler();
         }
-        return finger;
+        return instance;
     }
 
     /**
      * A null handler delivers the callbacks on the main looper. Every call creates a fresh MyAuth,
      * so its counter starts at zero. cancellationSignal stops the scan.
      */
-    public void startAuth(FingerprintManager fpManager, FingerprintManager.CryptoObject cryptoObject, WeakReference<Activity> activityWeakReference, String finish, CancellationSignal cancellationSignal) {
-        fpManager.authenticate(cryptoObject, cancellationSignal, 0, new MyAuth(activityWeakReference, finish), null);
+    public void startAuth(FingerprintManager fpManager, FingerprintManager.CryptoObject cryptoObject, WeakReference<Activity> activityWeakReference, String tag, CancellationSignal cancellationSignal) {
+        fpManager.authenticate(cryptoObject, cancellationSignal, 0, new MyAuth(activityWeakReference, tag), null);
     }
 }

@@ -12,11 +12,11 @@ public class FingerprintHelper {
     public static final String FINGER_PRINT = "Fingerprint";
     public static final String FINGER_PRINT_SCREEN_ONE_TIME = "FingerprintScreenOneTime";
 
-    public static void saveFingerprint(Context context, boolean lockPin) {
+    public static void saveFingerprint(Context context, boolean enabled) {
         SharedPreferences sharedPrefs = context.getSharedPreferences("PREF", 0);
         // apply() writes to disk in the background. A read made right afterwards already sees the
         // new value from the in-memory copy.
-        sharedPrefs.edit().putBoolean(FINGER_PRINT, lockPin).apply();
+        sharedPrefs.edit().putBoolean(FINGER_PRINT, enabled).apply();
     }
 
     public static Boolean getFingerprint(Context context){
@@ -24,9 +24,9 @@ public class FingerprintHelper {
         return sharedPrefs.getBoolean(FINGER_PRINT, false);
     }
 
-    public static void fingerprintOneTime(Context context, boolean lockPin) {
+    public static void fingerprintOneTime(Context context, boolean enabled) {
         SharedPreferences sharedPrefs = context.getSharedPreferences("PREF", 0);
-        sharedPrefs.edit().putBoolean(FINGER_PRINT_SCREEN_ONE_TIME, lockPin).apply();
+        sharedPrefs.edit().putBoolean(FINGER_PRINT_SCREEN_ONE_TIME, enabled).apply();
     }
 
     public static boolean getFingerprintOneTime(Context context){

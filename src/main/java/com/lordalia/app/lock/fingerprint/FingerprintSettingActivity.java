@@ -54,7 +54,7 @@ public class FingerprintSettingActivity extends AppCompatActivity {
         setupKeyGuardManager();
         // Below API 23 fingerprintManager stays null. isApplyFingerPrint treats that the same as
         // having no sensor.
-        setupFragmentManager();
+        setupFingerprintManager();
     }
     /**
      * Shows a full-width dialog at the bottom of the screen. An empty text keeps the layout's own
@@ -146,7 +146,7 @@ public class FingerprintSettingActivity extends AppCompatActivity {
         keyguardManager = (KeyguardManager) getApplicationContext().getSystemService(Context.KEYGUARD_SERVICE);
     }
 
-    private void setupFragmentManager() {
+    private void setupFingerprintManager() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             fingerprintManager = (FingerprintManager) getApplicationContext().getSystemService(Context.FINGERPRINT_SERVICE);
     }

@@ -198,10 +198,10 @@ public class LanguageActivity extends AppCompatActivity implements EventListener
      */
     @Override
     public void onBackPressed() {
-        showInterstitialAd();
+        openLockScreen();
     }
 
-    private void showInterstitialAd() {
+    private void openLockScreen() {
         Intent intent = null;
         // Any mode other than the three known strings falls through to SwitchPasswordActivity.
         if (GlobalMethod.getPasswordMode(getApplicationContext()).equals("Pattern")) {

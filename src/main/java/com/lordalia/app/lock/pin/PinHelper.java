@@ -27,11 +27,11 @@ public class PinHelper {
         return context.getSharedPreferences("PREF", Context.MODE_PRIVATE).getBoolean(PIN_SHUFFLE, false);
     }
 
-    public static void savePasswordHint(Context context, String hint) {
+    public static void savePinHint(Context context, String hint) {
         context.getSharedPreferences("PREF", Context.MODE_PRIVATE).edit().putString(PIN_HINT, hint).apply();
     }
 
-    public static String getPasswordHint(Context context) {
+    public static String getPinHint(Context context) {
         return context.getSharedPreferences("PREF", Context.MODE_PRIVATE).getString(PIN_HINT, null);
     }
 }

@@ -62,8 +62,8 @@ public class PinUnLockSettingActivity extends AppCompatActivity {
             binding.shuffleSwitchOff.setVisibility(View.VISIBLE);
 
         }
-        if (PinHelper.getPasswordHint(getApplicationContext())!=null){
-            String hint=PinHelper.getPasswordHint(getApplicationContext());
+        if (PinHelper.getPinHint(getApplicationContext())!=null){
+            String hint=PinHelper.getPinHint(getApplicationContext());
             // The stored hint appears only as placeholder text, so the field starts empty and
             // onDestroy writes back only what the user types.
             binding.inputHint.setHint(hint);
@@ -204,7 +204,7 @@ public class PinUnLockSettingActivity extends AppCompatActivity {
         super.onDestroy();
         String  hintS=binding.inputHint.getText().toString();
         if (!hintS.isEmpty()){
-            PinHelper.savePasswordHint(getApplicationContext(),hintS);
+            PinHelper.savePinHint(getApplicationContext(),hintS);
         }
     }
 }

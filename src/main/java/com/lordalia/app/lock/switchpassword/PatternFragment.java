@@ -137,7 +137,7 @@ public class PatternFragment extends Fragment {
 
                 // A mismatch drops both drawings and returns to the first-draw step.
                 if (setPassword.equals(confirmPassword)) {
-                    goCreatedPinScreen();
+                    createPatternScreen();
                 } else {
                     binding.displayHeader.setText(getString(R.string.try_again));
                     clearPassword();
@@ -172,7 +172,7 @@ public class PatternFragment extends Fragment {
     }
 
 
-    private void goCreatedPinScreen() {
+    private void createPatternScreen() {
 
         // Both checks are needed because the callback can fire after onDestroyView.
         if (mContext != null && binding!=null) {

@@ -58,8 +58,8 @@ public class PinFragment extends Fragment {
     private boolean isConfirm = false;
     String tag = "default";
     private FingerprintManager fingerprintManager = null;
-    private Cipher fof_apps_cipher;
-    private KeyStore fof_apps_keyStore;
+    private Cipher cipher;
+    private KeyStore keyStore;
     private static final String KEY_NAME = "LordaLia";
     private int wrongPassCounter = 0;
     private Activity mContext;
@@ -79,8 +79,8 @@ public class PinFragment extends Fragment {
         }
         // Button tags must be in place before listeners are attached, because each tap appends the
         // button's tag.
-        fof_apps_setupPin();
-        fof_apps_setupButtonTags();
+        setupPin();
+        setupButtonTags();
         buttonClick();
         return binding.getRoot();
     }
@@ -97,7 +97,7 @@ public class PinFragment extends Fragment {
      * the tag, so text and tag must be changed together. With shuffle off, the tags from the
      * layout are kept.
      */
-    private void fof_apps_setupButtonTags() {
+    private void setupButtonTags() {
         if (mContext != null && binding != null) {
             if (PinHelper.getShuffle(mContext)) {
                 ArrayList<String> pinContentTag = shufflePin();
@@ -140,14 +140,14 @@ public class PinFragment extends Fragment {
         return pinArrayList;
     }
 
-    private void fof_apps_displayDialog() {
+    private void vibrateAndShake() {
         enableVibration();
         shakeAnim();
 
     }
 
     @SuppressLint("ResourceAsColor")
-    private void fof_apps_setupPin() {
+    private void setupPin() {
         if (userIsFirstTime()) {
             // No PIN exists to unlock with yet, so the fingerprint icon is hidden.
             binding.fingerPrintDefaultIcon.setVisibility(View.GONE);

@@ -86,8 +86,7 @@ public class SwitchPasswordActivity extends AppCompatActivity {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        // Pixels per dp, not a width.
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
 
         float adWidthPixels = adFrameLayout.getWidth();
 
@@ -98,7 +97,7 @@ public class SwitchPasswordActivity extends AppCompatActivity {
         }
 
         // Pixels to dp, truncated, e.g. 1080 / 2.75 = 392.7 gives 392.
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
 
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 this, adWidth);

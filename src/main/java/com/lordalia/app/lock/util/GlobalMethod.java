@@ -179,9 +179,9 @@ public class GlobalMethod {
         return prefs.getBoolean(GlobalConstant.USER_FIRST_TIME, false);
     }
 
-    public static void saveLang(Context context, String requestMode) {
+    public static void saveLang(Context context, String languageCode) {
         SharedPreferences.Editor editor = context.getSharedPreferences(GlobalConstant.PREF, Context.MODE_PRIVATE).edit();
-        editor.putString("language", requestMode).apply();
+        editor.putString("language", languageCode).apply();
     }
 
     public static String getLang(Context context) {

@@ -70,12 +70,12 @@ import java.util.concurrent.TimeUnit;
 public class DisplayAppsActivity extends AppCompatActivity implements UpdateListener {
     private ActivityDisplayAppsBinding binding;
     private WeakReference<Activity> weakReference;
-    private AppsViewModel aapsModel;
-    private LockedViewModel appsViewModel;
+    private AppsViewModel appsViewModel;
+    private LockedViewModel lockedViewModel;
     AppUpdateProvider appUpdateProvider;
     private static final int REQUEST_POST_NOTIFICATIONS = 10001;
 
-    private int fof_apps_navIndex = 0;
+    private int navIndex = 0;
     int index = 0;
     private boolean isNavigatingWithinApp = false;
     private boolean isNotificationRequested = false;
@@ -95,9 +95,9 @@ public class DisplayAppsActivity extends AppCompatActivity implements UpdateList
         weakReference = new WeakReference<>(DisplayAppsActivity.this);
 
         // view model
-        appsViewModel = new ViewModelProvider(this).get(LockedViewModel.class);
+        lockedViewModel = new ViewModelProvider(this).get(LockedViewModel.class);
 
-        aapsModel = new ViewModelProvider(this).get(AppsViewModel.class);
+        appsViewModel = new ViewModelProvider(this).get(AppsViewModel.class);
         clickEvent();
         displayNative();
         bottomNavEvent();
@@ -188,11 +188,11 @@ public class DisplayAppsActivity extends AppCompatActivity implements UpdateList
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
                 if (item.getItemId() == R.id.nav_home) {
                     try {
-                        fof_apps_navIndex = 0;
+                        navIndex = 0;
 
                         // getItem uses a position, not an id. The menu must keep home, language,
                         // setting, support and share at positions 0 to 4.
-                        binding.navigationView.getMenu().getItem(fof_apps_navIndex).setChecked(true);
+                        binding.navigationView.getMenu().getItem(navIndex).setChecked(true);
                         binding.drawerLayout.closeDrawers();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -200,12 +200,12 @@ public class DisplayAppsActivity extends AppCompatActivity implements UpdateList
                     return true;
                 } else if (item.getItemId() == R.id.nav_language) {
                     try {
-                        fof_apps_navIndex = 1;
-                        binding.navigationView.getMenu().getItem(fof_apps_navIndex).setChecked(true);
+                        navIndex = 1;
+                        binding.navigationView.getMenu().getItem(navIndex).setChecked(true);
                         binding.drawerLayout.closeDrawers();
-                        Intent _intent = new Intent(getApplicationContext(), LanguageActivity.class);
-                        _intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        startActivity(_intent);
+                        Intent intent = new Intent(getApplicationContext(), LanguageActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        startActivity(intent);
                         isNavigatingWithinApp = true;
 
                     } catch (Exception e) {
@@ -216,8 +216,8 @@ public class DisplayAppsActivity extends AppCompatActivity implements UpdateList
 
                 } else if (item.getItemId() == R.id.nav_setting) {
                     try {
-                        fof_apps_navIndex = 2;
-                        binding.navigationView.getMenu().getItem(fof_apps_navIndex).setChecked(true);
+                        navIndex = 2;
+                        binding.navigationView.getMenu().getItem(navIndex).setChecked(true);
                         binding.drawerLayout.closeDrawers();
                         Intent intent = new Intent(getApplicationContext(), PassTypeActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -230,8 +230,8 @@ public class DisplayAppsActivity extends AppCompatActivity implements UpdateList
 
                 } else if (item.getItemId() == R.id.nav_support) {
                     try {
-                        fof_apps_navIndex = 3;
-                        binding.navigationView.getMenu().getItem(fof_apps_navIndex).setChecked(true);
+                        navIndex = 3;
+                        binding.navigationView.getMenu().getItem(navIndex).setChecked(true);
                         binding.drawerLayout.closeDrawers();
                         // If the fallback launch inside rateUs fails, this try block catches it.
                         rateUs();
@@ -243,8 +243,8 @@ public class DisplayAppsActivity extends AppCompatActivity implements UpdateList
 
                 } else if (item.getItemId() == R.id.nav_share) {
                     try {
-                        fof_apps_navIndex = 4;
-                        binding.navigationView.getMenu().getItem(fof_apps_navIndex).setChecked(true);
+                        navIndex = 4;
+                        binding.navigationView.getMenu().getItem(navIndex).setChecked(true);
                         binding.drawerLayout.closeDrawers();
                         shareApp();
                         isNavigatingWithinApp = true;

@@ -114,8 +114,7 @@ public class SearchAppsActivity extends AppCompatActivity implements ItemClickLi
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        // Despite its name, this holds the display density (px per dp), not a width.
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
 
         float adWidthPixels = frameLayout.getWidth();
 
@@ -126,7 +125,7 @@ public class SearchAppsActivity extends AppCompatActivity implements ItemClickLi
         }
 
         // Converts pixels to dp, truncating toward zero.
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
 
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 

@@ -16,56 +16,56 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Filterable list adapter. It shows exampleList, which is the caller's list and is changed in
- * place. Each filter pass reads exampleListFull, a copy taken at construction.
+ * Filterable list adapter. It shows apps, which is the caller's list and is changed in
+ * place. Each filter pass reads allApps, a copy taken at construction.
  */
 public class AppsAdapter extends RecyclerView.Adapter<AppsViewHolder> implements Filterable {
 
     private final ItemClickListener itemClickListener;
-    private List<MobileApp> exampleList, exampleListFull;
+    private List<MobileApp> apps, allApps;
 
-    public AppsAdapter(List<MobileApp> exampleList, ItemClickListener itemClickListener) {
+    public AppsAdapter(List<MobileApp> apps, ItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
-        this.exampleList = exampleList;
+        this.apps = apps;
         // This snapshot is fixed at construction. Apps added to the caller's list later never show
         // up in filter results.
-        this.exampleListFull = new ArrayList<>(exampleList);
+        this.allApps = new ArrayList<>(apps);
     }
 
     @Override
     public AppsViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_row_apps, parent, false);
-        return new AppsViewHolder(view, itemClickListener, exampleList);
+        return new AppsViewHolder(view, itemClickListener, apps);
     }
 
     @Override
     public void onBindViewHolder(AppsViewHolder appsViewHolder, int position) {
-        appsViewHolder.bindIcon(exampleList.get(position).getIcon());
-        appsViewHolder.bindName(exampleList.get(position).getName());
-        appsViewHolder.bindPackageName(exampleList.get(position).getPackageName());
+        appsViewHolder.bindIcon(apps.get(position).getIcon());
+        appsViewHolder.bindName(apps.get(position).getName());
+        appsViewHolder.bindPackageName(apps.get(position).getPackageName());
         appsViewHolder.bindBlock();
     }
 
 
     @Override
     public int getItemCount() {
-        return exampleList.size();
+        return apps.size();
     }
 
     @Override
     public Filter getFilter() {
-        return exampleFilter;
+        return appNameFilter;
     }
 
-    private Filter exampleFilter = new Filter() {
+    private Filter appNameFilter = new Filter() {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             List<MobileApp> filteredList = new ArrayList<>();
             if (constraint == null || constraint.length() == 0) {
-                filteredList.addAll(exampleListFull);
+                filteredList.addAll(allApps);
             } else {
                 String filterPattern = constraint.toString().toLowerCase().trim();
-                for (MobileApp item : exampleListFull) {
+                for (MobileApp item : allApps) {
                     if (item.getName().toLowerCase().contains(filterPattern)) {
                         filteredList.add(item);
                     }
@@ -80,8 +80,8 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsViewHolder> implements
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // Runs on the UI thread. The list is refilled in place, so the activity and the view
             // holders, which share this object, see the same order.
-            exampleList.clear();
-            exampleList.addAll((List) results.values);
+            apps.clear();
+            apps.addAll((List) results.values);
             notifyDataSetChanged();
         }
     };

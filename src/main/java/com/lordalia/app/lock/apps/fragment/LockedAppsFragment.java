@@ -47,7 +47,7 @@ import java.util.List;
  */
 public class LockedAppsFragment extends Fragment implements ItemClickListener {
     private FragmentLockedAppsBinding binding;
-    LockedViewModel appsViewModel;
+    LockedViewModel lockedViewModel;
     AppsAdapter adapter;
     private List<MobileApp> list = new ArrayList<>();
     private Activity mContext;
@@ -76,7 +76,7 @@ public class LockedAppsFragment extends Fragment implements ItemClickListener {
     }
 
     private void setupViewModel() {
-        appsViewModel = new ViewModelProvider(requireActivity()).get(LockedViewModel.class);
+        lockedViewModel = new ViewModelProvider(requireActivity()).get(LockedViewModel.class);
     }
 
     private void loadApps() {
@@ -84,7 +84,7 @@ public class LockedAppsFragment extends Fragment implements ItemClickListener {
         // Each emission replaces both list and adapter with the same list, so positions passed to
         // itemOnClick index list directly. Observed for this view only, so a view left behind on a
         // tab switch takes no more lists.
-        appsViewModel.getApps().observe(getViewLifecycleOwner(), mobileApps -> {
+        lockedViewModel.getApps().observe(getViewLifecycleOwner(), mobileApps -> {
             this.list = mobileApps;
             adapter = new AppsAdapter(mobileApps, this);
             binding.recyclerview.setAdapter(adapter);
@@ -111,7 +111,7 @@ public class LockedAppsFragment extends Fragment implements ItemClickListener {
         } else {
             // The model is updated first, then the row icons are flipped by hand instead of
             // rebinding the row.
-            appsViewModel.lockApp(position,adapter);
+            lockedViewModel.lockApp(position,adapter);
             mLock.setVisibility(View.VISIBLE);
             mUnlock.setVisibility(View.GONE);
             if (mContext != null) {
@@ -158,7 +158,7 @@ public class LockedAppsFragment extends Fragment implements ItemClickListener {
 
         unlock.setOnClickListener(v -> {
             dialog.dismiss();
-            appsViewModel.unlockApp(position,adapter);
+            lockedViewModel.unlockApp(position,adapter);
             mLock.setVisibility(View.GONE);
             mUnlock.setVisibility(View.VISIBLE);
             if (mContext != null) {
@@ -191,7 +191,7 @@ public class LockedAppsFragment extends Fragment implements ItemClickListener {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         // This holds the density (px per dp), so the division below converts pixels to dp.
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
         float adWidthPixels = adContainerView.getWidth();
         // A container that has not been laid out yet reports width 0, so the full screen width is
         // used instead.
@@ -199,7 +199,7 @@ public class LockedAppsFragment extends Fragment implements ItemClickListener {
             adWidthPixels = outMetrics.widthPixels;
         }
         // The result is truncated. For example, 1080 px / 2.625 = 411.4, giving 411 dp.
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mContext, adWidth);
     }
 

@@ -151,7 +151,7 @@ public class UnlockedAppsFragment extends Fragment implements ItemClickListener 
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         // This holds the density (px per dp), so the division below converts pixels to dp.
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
         float adWidthPixels = adContainerView.getWidth();
         // A container that has not been laid out yet reports width 0, so the full screen width is
         // used instead.
@@ -160,7 +160,7 @@ public class UnlockedAppsFragment extends Fragment implements ItemClickListener 
         }
         // The result is truncated. For example, 720 px / 2.0 = 360 dp, and 1080 / 2.625 = 411.4
         // gives 411.
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mContext, adWidth);
     }
 

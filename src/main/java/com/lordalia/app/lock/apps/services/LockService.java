@@ -41,20 +41,20 @@ public class LockService extends Service {
      * is resumed.
      */
     private boolean isAlreadyOpened = false;
-    private Timer oTimer;
+    private Timer timer;
 
     public LockService() {
     }
 
     // Polls the foreground app once per second
-    private void fof_apps_checkAppRunning() {
-        oTimer = new Timer();
-        TimerTask oTask = new TimerTask() {
+    private void checkAppRunning() {
+        timer = new Timer();
+        TimerTask task = new TimerTask() {
             @Override
             public void run() {
                 try {
                     String recentApps = getRecentApps();
-                    fof_apps_stateDialog_v2(recentApps);
+                    handleResumedApp(recentApps);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -62,7 +62,7 @@ public class LockService extends Service {
         };
         // First run immediately, then every 1000 ms on the timer's own thread, which is where
         // previousApp and isAlreadyOpened are read and written.
-        oTimer.scheduleAtFixedRate(oTask, 0, 1000);
+        timer.scheduleAtFixedRate(task, 0, 1000);
     }
 
     // Returns the last app resumed within the past 10 seconds, or "" if none
@@ -114,7 +114,7 @@ public class LockService extends Service {
         super.onCreate();
         try {
             displayNotification();
-            fof_apps_checkAppRunning();
+            checkAppRunning();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -135,7 +135,7 @@ public class LockService extends Service {
 
 
 
-    private void fof_apps_stateDialog_v2(String resumed) {
+    private void handleResumedApp(String resumed) {
 
         ArrayList<String> appLockedList = GlobalMethod.getLockedList(getApplicationContext());
         // Shows the lock once per entry into a locked app; previousApp stops it reappearing while
@@ -191,8 +191,8 @@ public class LockService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (oTimer != null) {
-            oTimer.cancel();
+        if (timer != null) {
+            timer.cancel();
         }
         try {
             stopForeground(true);

@@ -91,7 +91,7 @@ public class AppsViewModel extends AndroidViewModel {
 
 
 
-    private boolean fof_apps_isSystemPackage(PackageInfo info) {
+    private boolean isSystemPackage(PackageInfo info) {
         return ((info.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0);
     }
 
