@@ -189,7 +189,7 @@ public class MainActivity extends AppCompatActivity {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra(GlobalConstant.SCREEN_TAG, "splash");
-        final WeakReference simpleWrapper = new WeakReference<>(MainActivity.this);
+        final WeakReference<Activity> activityReference = new WeakReference<>(MainActivity.this);
 
         // The loading layout shows for 2 s before the interstitial, which is given the intent to
         // open afterwards.
@@ -199,7 +199,7 @@ public class MainActivity extends AppCompatActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    SingleAdManager.showSplashInterstitial(simpleWrapper, intent);
+                    SingleAdManager.showSplashInterstitial(activityReference, intent);
                 }
             }, 2000);
 

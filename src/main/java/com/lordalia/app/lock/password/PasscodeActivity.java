@@ -181,7 +181,7 @@ public abstract class PasscodeActivity extends AppCompatActivity {
 
     private void displayNative(TemplateView nativeContainer, FrameLayout bannerContainer) {
         if ("splash".equals(getIntent().getStringExtra("tag"))) {
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewById(R.id.ad_default_layout);
+            ShimmerFrameLayout shimmerFrameLayout = findViewById(R.id.ad_default_layout);
             SingleAdManager.showLockNative(new WeakReference<>(this), shimmerFrameLayout, nativeContainer, bannerContainer, getAdSize(bannerContainer), getString(R.string.All_Banner));
         }
     }

@@ -231,7 +231,7 @@ public class PasswordActivity extends AppCompatActivity {
         String tag = getIntent().getStringExtra("tag");
         if (tag != null) {
             if (tag.equals("splash")) {
-                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findViewById(R.id.ad_default_layout);
+                ShimmerFrameLayout shimmerFrameLayout = findViewById(R.id.ad_default_layout);
                 WeakReference<Activity> activity = new WeakReference<>(this);
                 SingleAdManager.showLockNative(activity, shimmerFrameLayout, binding.nativeContainer, binding.bannerContainer, getAdSize(binding.bannerContainer), getString(R.string.All_Banner));
             }

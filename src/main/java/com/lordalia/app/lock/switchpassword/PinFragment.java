@@ -132,9 +132,7 @@ public class PinFragment extends Fragment {
     private ArrayList<String> shufflePin() {
         ArrayList<String> pinArrayList = new ArrayList<String>();
         for (int i = 0; i < 10; i++) {
-            String ab;
-            ab = String.valueOf(i);
-            pinArrayList.add(ab);
+            pinArrayList.add(String.valueOf(i));
         }
         Collections.shuffle(pinArrayList);
         return pinArrayList;
@@ -198,7 +196,7 @@ public class PinFragment extends Fragment {
                 binding.imageViewActiveFour.setVisibility(View.VISIBLE);
             }
             // Only the fourth digit of a first-time entry moves the flow on.
-            if (pinPassword.length() == 4) {
+            if (pinPassword.length() == LIMITSIZE) {
                 if (userIsFirstTime()) {
                     createPinFirstTime();
                 }

@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -68,10 +69,9 @@ public class LockService extends Service {
     // Returns the last app resumed within the past 10 seconds, or "" if none
     public String getRecentApps() {
         String recentApp = "";
-        UsageStatsManager usageStatsManager = (UsageStatsManager) getApplicationContext().getSystemService("usagestats");
-        long mTime = System.currentTimeMillis();
-        long ttime = mTime - 10000, ytime = mTime;
-        UsageEvents usageEvents = usageStatsManager.queryEvents(ttime, ytime);
+        UsageStatsManager usageStatsManager = (UsageStatsManager) getApplicationContext().getSystemService(Context.USAGE_STATS_SERVICE);
+        long now = System.currentTimeMillis();
+        UsageEvents usageEvents = usageStatsManager.queryEvents(now - 10000, now);
         UsageEvents.Event event = new UsageEvents.Event();
         // Each later ACTIVITY_RESUMED overwrites the earlier one, so the last matching event in
         // the 10000 ms window is returned.

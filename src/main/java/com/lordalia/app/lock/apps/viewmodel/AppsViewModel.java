@@ -22,7 +22,6 @@ import com.lordalia.app.lock.util.GlobalMethod;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 /**
  * Holds every launcher app with its locked flag for the app list screen.
@@ -124,9 +123,7 @@ public class AppsViewModel extends AndroidViewModel {
         apps.clear();
 
         // The shared background thread runs the loads one after another.
-        Executor executor = AppsConstant.executorService;
-
-        executor.execute(() -> {
+        AppsConstant.executorService.execute(() -> {
             // Filled here and handed to the main thread, which alone changes apps.
             List<MobileApp> loaded = new ArrayList<>();
             PackageManager manager = getApplication().getPackageManager();
